@@ -1,0 +1,97 @@
+package brineza;
+
+import com.spirit.releaseinfo.ReleaseInfo;
+
+import java.util.Date;
+
+/**
+ * All values are static, so every instance reports the same release data.
+ */
+public class AppReleaseInfo extends ReleaseInfo {
+
+	/**
+	 * Date(long) counts milliseconds since the epoch. Every caller receives this same mutable
+	 * instance, so changing it changes it for all callers.
+	 */
+	private static Date buildDate = new Date(1626359399114L);
+	@Override
+	public Date getBuildDate() {
+		return buildDate;
+	}
+
+	private static String project = "BrineZa";
+	@Override
+	public String getProject() {
+		return project;
+	}
+
+	private static String buildTimeStamp = "20210715-1629";
+	@Override
+	public String getBuildTimeStamp() {
+		return buildTimeStamp;
+	}
+
+	private static String copyright = "Example Vendor GmbH.";
+	@Override
+	public String getCopyright() {
+		return copyright;
+	}
+
+	private static String mail = "office@vendor.example";
+	@Override
+	public String getMail() {
+		return mail;
+	}
+
+	private static String version = "TS-3.3.0-SNAPSHOT";
+	@Override
+	public String getVersion() {
+		return version;
+	}
+
+	private static String buildRevision = "0";
+	@Override
+	public String getBuildRevision() {
+		return buildRevision;
+	}
+
+	private static String company = "Example Vendor GmbH.";
+	@Override
+	public String getCompany() {
+		return company;
+	}
+
+	private static String buildHost = "jenkins 10.10.8.68";
+	@Override
+	public String getBuildHost() {
+		return buildHost;
+	}
+
+	private static String buildNumber = "1121";
+	@Override
+	public String getBuildNumber() {
+		return buildNumber;
+	}
+
+	private static String home = "http://www.vendor.example";
+	@Override
+	public String getHome() {
+		return home;
+	}
+
+
+	public static void main(String[] args) throws Exception {
+		// Only an exact, case-sensitive "-t" as the first argument prints text; no arguments or
+		// anything else opens the viewer.
+		if (args.length == 0 || !args[0].equals("-t")) {
+			JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
+			view.showInfo();
+
+		}
+		else {
+			JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
+			view.showText();
+		}
+	}
+
+}
